@@ -1,5 +1,6 @@
 package com.beltebex.base64;
 
+import java.io.DataInputStream;
 import java.io.FileInputStream;
 import java.io.FileNotFoundException;
 import java.io.IOException;
@@ -56,13 +57,13 @@ public class Base64Coder {
 			in = new FileInputStream(filePath);
 		} catch (FileNotFoundException e) {
 			e.printStackTrace();
-			System.exit(0);
+			System.exit(1);
 			return;
 		}
 
 		try {
 			byte[] data = new byte[in.available()];
-			in.read(data);
+			new DataInputStream(in).readFully(data);
 			in.close();
 
 			mInputBytes = data;
@@ -70,7 +71,7 @@ public class Base64Coder {
 
 		} catch (IOException e) {
 			e.printStackTrace();
-			System.exit(0);
+			System.exit(1);
 			return;
 		}
 	}
